@@ -1,9 +1,9 @@
 // Minecraft stand-in.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 import io.netty.buffer.WrappedByteBuf;
 
 public class RegistryFriendlyByteBuf extends WrappedByteBuf {
-    public RegistryFriendlyByteBuf(ByteBuf source) { super(source); }
+    public RegistryFriendlyByteBuf() { super(Unpooled.buffer()); }
 }

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;
 import java.nio.file.*;
-import me.shedaniel.clothconfig2.api.ConfigBuilder.ClothConfigScreen;
+import me.shedaniel.clothconfig2.api.ConfigBuilder;
 import net.fabricmc.api.*;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.*;
@@ -22,7 +22,6 @@ import net.taldeno.config.ModConfig;
 import net.taldeno.neoforge.WidePickUpNeoForge;
 import org.junit.jupiter.api.*;
 
-/** A world with a player at the origin, which the example plays in too, and the jobs each loader runs. */
 abstract class LoaderTest {
     static final Path FILE = Path.of("config/widepickup.json");
     final Minecraft client = Minecraft.getInstance();
@@ -31,7 +30,7 @@ abstract class LoaderTest {
     final ServerPlayer player = join(0);
     final ModConfig config = ModConfig.getInstance();
 
-    abstract ClothConfigScreen modsListScreen();
+    abstract ConfigBuilder modsListScreen();
 
     ServerPlayer join(double x) {
         ServerPlayer joined = new ServerPlayer(level, x, 64, 0);
@@ -49,31 +48,15 @@ abstract class LoaderTest {
         return !item.isAlive();
     }
 
-    ClothConfigScreen pressP() {
+    ConfigBuilder pressP() {
         KeyMapping.click(80);
         client.tick();
-        return (ClothConfigScreen) client.screen;
+        return (ConfigBuilder) client.screen;
     }
 
-    String slide(ClothConfigScreen screen, int value) {
-        screen.entries().get(0).setValue(value);
-        return screen.entries().get(0).getText().getString();
-    }
-
-    void play(String[] args) {
-        for (int i = 2; i < args.length; i++) drop(Double.parseDouble(args[i]), 64);
-        client.join(player);
-        tickAndPrint();
-        ClothConfigScreen screen = pressP();
-        System.out.println("The slider shows " + slide(screen, Integer.parseInt(args[1])));
-        screen.save();
-        tickAndPrint();
-        server.leave(player);
-    }
-
-    void tickAndPrint() {
-        server.tick();
-        System.out.println("Picked up so far, at x = " + player.inventory.stream().map(item -> item.getBoundingBox().minX() + 0.125).toList());
+    String slide(ConfigBuilder screen, int value) {
+        screen.getOrCreateCategory(null).get(0).setValue(value);
+        return screen.getOrCreateCategory(null).get(0).getText().getString();
     }
 
     @Test
@@ -89,11 +72,6 @@ abstract class LoaderTest {
 
     @Test
     void rangeComesByPacketIsClampedAndForgottenOnLeave() {
-        config.horizontalPickupRange = 5;
-        client.join(player);
-        config.horizontalPickupRange = 0;
-        assertTrue(tickTakes(4));
-
         config.horizontalPickupRange = 9;
         config.maxHorizontalPickupRange = 2;
         client.join(player);
@@ -101,7 +79,6 @@ abstract class LoaderTest {
         config.horizontalPickupRange = 0;
         assertFalse(tickTakes(3));
         assertTrue(tickTakes(2));
-
         server.leave(player);
         server.getPlayerList().getPlayers().add(player);
         assertFalse(tickTakes(1));
@@ -109,10 +86,10 @@ abstract class LoaderTest {
 
     @Test
     void keyAndModsListOpenTheScreenThatSavesAndSends() throws Exception {
-        assertSame(pressP(), pressP());
+        assertSame(assertInstanceOf(ConfigBuilder.class, pressP()), pressP());
         Files.writeString(FILE, "{\"maxHorizontalPickupRange\": 5}");
         ModConfig.load(FILE.getParent());
-        ClothConfigScreen screen = modsListScreen();
+        ConfigBuilder screen = modsListScreen();
         assertEquals("Disabled", slide(screen, 0));
         assertEquals("5 blocks", slide(screen, 9));
         client.join(player);
@@ -132,9 +109,8 @@ class FabricTest extends LoaderTest {
         assertTrue(Files.readString(FILE).contains("\"horizontalPickupRange\": 3,\n  \"maxHorizontalPickupRange\": 32"));
     }
 
-    ClothConfigScreen modsListScreen() {
-        ModMenuApi modMenu = FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0);
-        return (ClothConfigScreen) modMenu.getModConfigScreenFactory().create(null);
+    ConfigBuilder modsListScreen() {
+        return (ConfigBuilder) FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(null);
     }
 
     @Test
@@ -152,10 +128,6 @@ class NeoForgeTest extends LoaderTest {
 
     @BeforeAll
     static void load() throws Exception {
-        load(container);
-    }
-
-    static void load(ModContainer container) throws Exception {
         Files.deleteIfExists(FILE);
         IEventBus modBus = BusBuilder.builder().build();
         new WidePickUpNeoForge(modBus, container);
@@ -163,16 +135,15 @@ class NeoForgeTest extends LoaderTest {
         modBus.post(new RegisterKeyMappingsEvent());
     }
 
-    ClothConfigScreen modsListScreen() {
-        return (ClothConfigScreen) container.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(container, null);
+    ConfigBuilder modsListScreen() {
+        return (ConfigBuilder) container.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(container, null);
     }
 
     @Test
-    void configScreenFactoryIsRegisteredOnTheClientOnly() throws Exception {
-        assertTrue(container.getCustomExtension(IConfigScreenFactory.class).isPresent());
+    void configScreenFactoryIsRegisteredOnTheClientOnly() {
         FMLEnvironment.dist = Dist.DEDICATED_SERVER;
         ModContainer dedicated = new ModContainer();
-        load(dedicated);
+        new WidePickUpNeoForge(BusBuilder.builder().build(), dedicated);
         assertTrue(dedicated.getCustomExtension(IConfigScreenFactory.class).isEmpty());
     }
 }

@@ -1,10 +1,9 @@
-// Cloth Config stand-in; save() is the built screen's save button.
+// Cloth Config stand-in; the builder is the screen it builds, and save() is its save button.
 package me.shedaniel.clothconfig2.api;
 
-import me.shedaniel.clothconfig2.api.ConfigEntryBuilder.IntegerSliderEntry;
 import net.minecraft.client.gui.screens.Screen;
 
-public class ConfigBuilder {
+public class ConfigBuilder implements Screen {
     final ConfigCategory category = new ConfigCategory();
     Runnable savingRunnable;
 
@@ -14,12 +13,10 @@ public class ConfigBuilder {
     public ConfigBuilder setSavingRunnable(Runnable runnable) { savingRunnable = runnable; return this; }
     public ConfigCategory getOrCreateCategory(Object name) { return category; }
     public ConfigEntryBuilder entryBuilder() { return new ConfigEntryBuilder(); }
-    public Screen build() { return new ClothConfigScreen(category, savingRunnable); }
+    public Screen build() { return this; }
 
-    public record ClothConfigScreen(ConfigCategory entries, Runnable savingRunnable) implements Screen {
-        public void save() {
-            entries.forEach(IntegerSliderEntry::save);
-            savingRunnable.run();
-        }
+    public void save() {
+        category.forEach(ConfigEntryBuilder::save);
+        savingRunnable.run();
     }
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in; translations come from the namespace's lang/en_us.json.
+// Minecraft stand-in.
 package net.minecraft.network.chat;
 
 import com.google.gson.JsonParser;

@@ -1,7 +1,6 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.network.registration;
 
-import io.netty.buffer.Unpooled;
 import java.util.*;
 import java.util.function.BiConsumer;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -13,7 +12,7 @@ public class PayloadRegistrar {
 
     public <T> PayloadRegistrar playToServer(Object type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, BiConsumer<T, IPayloadContext> handler) {
         TO_SERVER.put(type, (payload, context) -> {
-            var buffer = new RegistryFriendlyByteBuf(Unpooled.buffer());
+            var buffer = new RegistryFriendlyByteBuf();
             codec.encode(buffer, (T) payload);
             handler.accept(codec.decode(buffer), context);
         });

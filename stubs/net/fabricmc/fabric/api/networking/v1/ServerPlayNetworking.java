@@ -1,7 +1,6 @@
 // Fabric API stand-in.
 package net.fabricmc.fabric.api.networking.v1;
 
-import io.netty.buffer.Unpooled;
 import java.util.*;
 import java.util.function.BiConsumer;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -15,7 +14,7 @@ public final class ServerPlayNetworking {
     public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, BiConsumer<T, Context> handler) {
         var codec = (StreamCodec<RegistryFriendlyByteBuf, T>) PayloadTypeRegistry.SERVERBOUND_PLAY.get(type);
         RECEIVERS.put(type, (payload, context) -> {
-            var buffer = new RegistryFriendlyByteBuf(Unpooled.buffer());
+            var buffer = new RegistryFriendlyByteBuf();
             codec.encode(buffer, (T) payload);
             handler.accept(codec.decode(buffer), context);
         });
