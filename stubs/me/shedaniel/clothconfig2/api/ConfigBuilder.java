@@ -1,4 +1,4 @@
-// Cloth Config stand-in; the builder is the screen it builds, and save() is its save button.
+// Cloth Config stand-in; the builder is also the screen it builds.
 package me.shedaniel.clothconfig2.api;
 
 import net.minecraft.client.gui.screens.Screen;

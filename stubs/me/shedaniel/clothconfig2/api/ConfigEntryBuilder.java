@@ -1,4 +1,4 @@
-// Cloth Config stand-in; the entry builder is the one int slider it starts here.
+// Cloth Config stand-in; the builder is also the slider it starts.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.function.*;

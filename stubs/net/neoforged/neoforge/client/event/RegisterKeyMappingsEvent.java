@@ -1,4 +1,4 @@
-// NeoForge stand-in; with no controls screen here, registering keys does nothing.
+// NeoForge stand-in; no controls screen lists keys here.
 package net.neoforged.neoforge.client.event;
 
 import net.neoforged.bus.api.Event;

@@ -6,7 +6,7 @@ import net.neoforged.bus.api.Event;
 
 public abstract class ServerTickEvent extends Event {
     public static class Post extends ServerTickEvent {
-        private final MinecraftServer server;
+        final MinecraftServer server;
 
         public Post(MinecraftServer server) { this.server = server; }
         public MinecraftServer getServer() { return server; }

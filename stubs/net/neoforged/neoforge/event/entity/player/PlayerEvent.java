@@ -6,7 +6,7 @@ import net.neoforged.bus.api.Event;
 
 public abstract class PlayerEvent extends Event {
     public static class PlayerLoggedOutEvent extends PlayerEvent {
-        private final Player player;
+        final Player player;
 
         public PlayerLoggedOutEvent(Player player) { this.player = player; }
         public Player getEntity() { return player; }
