@@ -114,11 +114,11 @@ class FabricTest extends LoaderTest {
     }
 
     @Test
-    void configFileIsClampedAndAnUnreadableOneKeepsTheValues() throws Exception {
+    void configFileIsClampedAndAnUnreadableOneIsKept() throws Exception {
         for (String text : new String[] {"{\"horizontalPickupRange\": 99, \"maxHorizontalPickupRange\": 100}", "not json"}) {
             Files.writeString(FILE, text);
             WidePickUp.init(FILE.getParent());
-            assertTrue(Files.readString(FILE).contains("\"horizontalPickupRange\": 64,\n  \"maxHorizontalPickupRange\": 64"));
+            assertTrue(Files.readString(FILE).contains(text.startsWith("{") ? "\"horizontalPickupRange\": 64,\n  \"maxHorizontalPickupRange\": 64" : text));
         }
     }
 }

@@ -35,6 +35,7 @@ public class ModConfig {
                 }
             } catch (Exception e) {
                 WidePickUp.LOGGER.error("Failed to load WidePickUp config", e);
+                return;
             }
         }
         clamp();
