@@ -1,7 +1,6 @@
 package net.taldeno.neoforge;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.taldeno.WidePickUp;
 import net.taldeno.networking.UpdateRangePayload;
 import net.neoforged.api.distmarker.Dist;
@@ -38,8 +37,7 @@ public final class WidePickUpNeoForge {
                 UpdateRangePayload.TYPE,
                 UpdateRangePayload.STREAM_CODEC,
                 (UpdateRangePayload payload, IPayloadContext context) -> {
-                    Player player = context.player();
-                    if (player instanceof ServerPlayer serverPlayer) {
+                    if (context.player() instanceof ServerPlayer serverPlayer) {
                         WidePickUp.updateRange(serverPlayer, payload.range());
                     }
                 });
