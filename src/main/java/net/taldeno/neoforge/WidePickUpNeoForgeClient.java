@@ -32,7 +32,7 @@ public final class WidePickUpNeoForgeClient {
     public static void initialize(IEventBus modEventBus, ModContainer modContainer) {
         modContainer.registerExtensionPoint(
                 IConfigScreenFactory.class,
-                (IConfigScreenFactory) (container, parent) -> ModConfigScreen.create(parent, WidePickUpNeoForgeClient::sendRangeToServer));
+                (container, parent) -> ModConfigScreen.create(parent, WidePickUpNeoForgeClient::sendRangeToServer));
 
         modEventBus.addListener(WidePickUpNeoForgeClient::registerKeyMappings);
 
