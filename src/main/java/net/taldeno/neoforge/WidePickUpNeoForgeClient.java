@@ -17,6 +17,8 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 import net.neoforged.neoforge.common.NeoForge;
 
+import org.lwjgl.glfw.GLFW;
+
 public final class WidePickUpNeoForgeClient {
 
     private static final KeyMapping.Category WIDEPICKUP_CATEGORY =
@@ -24,7 +26,7 @@ public final class WidePickUpNeoForgeClient {
 
     // Default key: P
     private static final KeyMapping CONFIG_KEY =
-            new KeyMapping("key.widepickup.config", InputConstants.Type.KEYSYM, 80, WIDEPICKUP_CATEGORY);
+            new KeyMapping("key.widepickup.config", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_P, WIDEPICKUP_CATEGORY);
 
     private WidePickUpNeoForgeClient() {
     }
